@@ -1,0 +1,4 @@
+package com.welvoza.licensing.facade.model;
+
+public class CockpitLicense {
+}

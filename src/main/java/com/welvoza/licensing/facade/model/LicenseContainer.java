@@ -1,0 +1,5 @@
+package com.welvoza.licensing.facade.model;
+
+public class LicenseContainer {
+    public String licenseKey, signature;
+}
